@@ -25,14 +25,15 @@ public class AppRater {
 		long launchCount = prefs.getLong("launch_count", 0) + 1;
 		editor.putLong("launch_count", launchCount);
 
+		long now = System.currentTimeMillis();
 		long firstLaunch = prefs.getLong("date_firstlaunch", 0);
 		if (firstLaunch == 0) {
-			firstLaunch = System.currentTimeMillis();
+			firstLaunch = now;
 			editor.putLong("date_firstlaunch", firstLaunch);
 		}
 
 		if (launchCount >= LAUNCHES_UNTIL_PROMPT
-				&& System.currentTimeMillis() >= firstLaunch + DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000L) {
+				&& now >= firstLaunch + DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000L) {
 			showRateDialog(context, editor);
 		}
 		editor.commit();
