@@ -55,8 +55,7 @@ public class MouthSelection extends Activity  {
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
 		// The number is sent as a String, not an int, because MouthDisplay reads it with getString
 		// and parses it itself.
-		String smileType = "1";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "1");
 
 		// Start the activity
 		startActivity(i);
@@ -65,8 +64,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth2(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "2";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "2");
 
 		// Start the activity
 		startActivity(i);
@@ -75,8 +73,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth3(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "3";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "3");
 
 		// Start the activity
 		startActivity(i);
@@ -85,8 +82,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth4(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "4";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "4");
 
 		// Start the activity
 		startActivity(i);
@@ -95,8 +91,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth5(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "5";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "5");
 
 		// Start the activity
 		startActivity(i);
@@ -105,8 +100,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth6(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "6";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "6");
 
 		// Start the activity
 		startActivity(i);
@@ -115,8 +109,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth7(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "7";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "7");
 
 		// Start the activity
 		startActivity(i);
@@ -125,8 +118,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth8(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "8";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "8");
 
 		// Start the activity
 		startActivity(i);
@@ -135,8 +127,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth9(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "9";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "9");
 
 		// Start the activity
 		startActivity(i);
@@ -145,8 +136,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth10(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "10";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "10");
 
 		// Start the activity
 		startActivity(i);
@@ -155,8 +145,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth11(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "11";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "11");
 
 		// Start the activity
 		startActivity(i);
@@ -165,8 +154,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth12(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "12";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "12");
 
 		// Start the activity
 		startActivity(i);
@@ -175,8 +163,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth13(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "13";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "13");
 
 		// Start the activity
 		startActivity(i);
@@ -185,8 +172,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth14(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "14";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "14");
 
 		// Start the activity
 		startActivity(i);
@@ -195,8 +181,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth15(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "15";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "15");
 
 		// Start the activity
 		startActivity(i);
@@ -205,8 +190,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth16(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "16";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "16");
 
 		// Start the activity
 		startActivity(i);
@@ -215,8 +199,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth17(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "17";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "17");
 
 		// Start the activity
 		startActivity(i);
@@ -225,8 +208,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth18(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "18";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "18");
 
 		// Start the activity
 		startActivity(i);
@@ -235,8 +217,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth19(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "19";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "19");
 
 		// Start the activity
 		startActivity(i);
@@ -245,8 +226,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth20(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "20";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "20");
 
 		// Start the activity
 		startActivity(i);
@@ -255,8 +235,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth21(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "21";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "21");
 
 		// Start the activity
 		startActivity(i);
@@ -265,8 +244,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth22(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "22";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "22");
 
 		// Start the activity
 		startActivity(i);
@@ -275,8 +253,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth23(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "23";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "23");
 
 		// Start the activity
 		startActivity(i);
@@ -285,8 +262,7 @@ public class MouthSelection extends Activity  {
 	public void showMouth24(View v) {
 		// Pass the mouth type to the display activity
 		Intent i = new Intent(getApplicationContext(), MouthDisplay.class);
-		String smileType = "24";
-		i.putExtra("smile", smileType);
+		i.putExtra("smile", "24");
 
 		// Start the activity
 		startActivity(i);
@@ -307,7 +283,7 @@ public class MouthSelection extends Activity  {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// TitleMainActivity finishes itself when it opens this screen, so back has to start the
 		// title screen again rather than rely on the back stack.
-		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 			Intent intent = new Intent(getApplicationContext(),
 					TitleMainActivity.class);
