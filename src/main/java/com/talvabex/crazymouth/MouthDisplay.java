@@ -51,13 +51,10 @@ public class MouthDisplay extends Activity {
 	 * imageView1 as the layout set it.
 	 */
 	public void showMouth(String smile) {
-		int temp;
-
 		this.smile = smile;
 
 		//Switch based to display the correctly selected mouth
-		temp = Integer.parseInt(smile);
-		switch (temp) {
+		switch (Integer.parseInt(smile)) {
 		case (1):
 			image = (ImageView) findViewById(R.id.imageView1);
 			image.setBackgroundResource(R.drawable.braces);
